@@ -49,13 +49,13 @@ public class Main extends JavaPlugin implements Listener {
 				return true;
 			}
 	 		List<String> list = getConfig().getStringList("News");
-	 		for(String playerlist : list) {
+	 		for(String news : list) {
 	if(sender instanceof Player){
 
 	 		Player player = (Player) sender;
 	 		if(cmd.getName().equalsIgnoreCase("news")) {
 	 				if(player.hasPermission("ultralobby.news.news")) {
-	 						player.sendRawMessage(ChatColor.translateAlternateColorCodes('&', playerlist).replaceAll("%player%", player.getDisplayName()));
+	 						player.sendRawMessage(ChatColor.translateAlternateColorCodes('&', news).replaceAll("%player%", player.getDisplayName()));
 	 						ActionBarAPI.sendActionBar(player, this.getConfig().getString("ActionBar").replace( "&", "§" ), this.getConfig().getInt("Duration"));
 	 						} else sender.sendMessage(this.getConfig().getString("Messages.noPermission").replace( "&", "§" ));
 	 	}
